@@ -27,6 +27,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.torratro.downloder.settings.SettingsActivity;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -129,7 +130,7 @@ public class SearchActivity extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        url = "http://suggestqueries.google.com/complete/search?client=firefox&q="+kk;
+        url = SettingsActivity.get(this, SettingsActivity.SUGGEST_URL) + kk;
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,url,null
                 , new Response.Listener<JSONArray>(){
             public void onResponse(JSONArray response) {

@@ -122,6 +122,8 @@ public class SearchActivity extends AppCompatActivity {
 
 
     public void updateList(String text) {
+        // Each answer fills the list of its own keystroke, not the one the field holds by then.
+        final ArrayList<String> names = this.names;
         // Stays empty only if encoding fails, which cannot happen for UTF-8 in Java.
         String kk = "";
 

@@ -67,8 +67,14 @@ public class TorrentSearchTest {
 
     @Test
     public void typingShowsSuggestions() throws Exception {
+        // Two keystrokes before either answer arrives: each answer builds its own adapter, and the
+        // answer to "t" must not add to the list of "th".
+        etSearch.setText("t");
         etSearch.setText("th");
         Wait.until("the suggestions", () -> etSearch.getAdapter() != null);
+        // Gives the other answer time to arrive too.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         ListAdapter adapter = etSearch.getAdapter();
         List<Object> shown = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) {

@@ -14,8 +14,8 @@ res_args=() packages=()
 for file in "$aars"/*.aar; do
     aar=${file%.aar}
     [ "$file" -nt "$aar" ] && rm -rf "$aar" && unzip -qo "$file" -d "$aar"
-    [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -d "$out" -x 'META-INF/*'
-    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qqo "$lib" -d "$out" -x 'META-INF/*'; done
+    [ -f "$aar/classes.jar" ] && unzip -qqo "$aar/classes.jar" -d "$out"
+    for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -qqo "$lib" -d "$out"; done
     [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
     [ -n "$package" ] && packages+=("$package")

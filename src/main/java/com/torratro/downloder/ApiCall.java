@@ -86,8 +86,17 @@ public class ApiCall {
     }
 
     /**
-     * A failed request still calls back, with the error's body or "" when there is none, so the
-     * screens can hide their progress.
+     * The queue that every request goes through, for tests in this package to follow the requests.
+     */
+    static RequestQueue queue() {
+        return queue;
+    }
+
+    /**
+     * A failed request (no answer, or an error status such as a 404 for an unknown id) still calls
+     * back, with "", so the screens can hide their progress. Every screen takes "" for no data: its
+     * JSON parsing throws, and it keeps what it shows. The error's body is not handed on: the
+     * detail screens would take it for details and stop at its missing cast list.
      */
     private static void get(String path, String params, final ICallback callback) {
         String url = SettingsActivity.get(context, SettingsActivity.API_URL) + path
@@ -100,7 +109,7 @@ public class ApiCall {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onResponse(error.networkResponse == null ? "" : new String(error.networkResponse.data));
+                callback.onResponse("");
             }
         }));
     }

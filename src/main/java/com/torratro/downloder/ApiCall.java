@@ -86,13 +86,6 @@ public class ApiCall {
     }
 
     /**
-     * The queue that every request goes through, for tests in this package to follow the requests.
-     */
-    static RequestQueue queue() {
-        return queue;
-    }
-
-    /**
      * A failed request (no answer, or an error status such as a 404 for an unknown id) still calls
      * back, with "", so the screens can hide their progress. Every screen takes "" for no data: its
      * JSON parsing throws, and it keeps what it shows. The error's body is not handed on: the

@@ -2,6 +2,7 @@ package com.torratro.downloder;
 
 import com.android.volley.RequestQueue;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,9 +17,11 @@ public class Requests {
     private final List<String> urls = new ArrayList<>();
     private final AtomicInteger open = new AtomicInteger();
 
-    public static Requests follow() {
+    public static Requests follow() throws ReflectiveOperationException {
         Requests requests = new Requests();
-        ApiCall.queue().addRequestEventListener((request, event) -> {
+        Field queue = ApiCall.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        ((RequestQueue) queue.get(null)).addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 synchronized (requests.urls) {
                     requests.urls.add(request.getUrl());

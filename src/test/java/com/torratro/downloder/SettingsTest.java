@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.StubServers;
 
 /**
- * The settings screen: it opens from the movie lists' menu, keeps what is typed into it, gives
- * the public default for what was never changed, and the app's next start reads it.
+ * The movie lists' menu, and the settings screen it opens: the screen keeps what is typed into
+ * it, gives the public default for what was never changed, and the app's next start reads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -50,13 +50,27 @@ public class SettingsTest {
     }
 
     @Test
-    public void opensFromTheMovieListsMenu() throws Exception {
+    public void theMovieListsMenuOpensSearchShareRateAndSettings() throws Exception {
         // The movie lists load as soon as they show: from the stand-ins, not the public address.
         StubServers.start(app);
         MovieActivity activity = Robolectric.buildActivity(MovieActivity.class,
                 new Intent(app, MovieActivity.class).putExtra("isMovie", true)).setup().get();
         RecyclerView upcoming = activity.findViewById(R.id.upcommingMovieList);
         Wait.until("the first list loads", () -> upcoming.getAdapter().getItemCount() > 0);
+
+        shadowOf(activity).clickMenuItem(R.id.search);
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchableActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra("isMovie", false));
+
+        shadowOf(activity).clickMenuItem(R.id.share);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=com.torratro.downloder"));
+
+        shadowOf(activity).clickMenuItem(R.id.Rate);
+        assertEquals("market://details?id=com.torratro.downloder",
+                shadowOf(activity).getNextStartedActivity().getData().toString());
 
         shadowOf(activity).clickMenuItem(R.id.settings_menu);
 

@@ -74,6 +74,7 @@ public class CategoryListTest {
     @Test
     public void aMovieCategoryShowsItsFirstPageAndTheSecondAtTheEnd() throws Exception {
         MovieActivity activity = start(true);
+        assertEquals("Movies", activity.getSupportActionBar().getTitle().toString());
         assertEquals("POPULAR", activity.tabMovies.getTabAt(POPULAR).getText().toString());
         RecyclerView list = selectTab(activity, POPULAR);
         waitForRows(list, 20);
@@ -91,6 +92,7 @@ public class CategoryListTest {
     @Test
     public void aTvCategoryShowsItsFirstPageAndTheSecondAtTheEnd() throws Exception {
         MovieActivity activity = start(false);
+        assertEquals("TV shows", activity.getSupportActionBar().getTitle().toString());
         assertEquals("POPULAR", activity.tabMovies.getTabAt(POPULAR).getText().toString());
         RecyclerView list = selectTab(activity, POPULAR);
         waitForRows(list, 20);

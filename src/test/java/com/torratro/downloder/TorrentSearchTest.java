@@ -110,6 +110,11 @@ public class TorrentSearchTest {
 
     @Test
     public void listsTorrentsAndTapCopiesMagnetLink() throws Exception {
+        // '#' and '?' in the keyword are search words, not the address's fragment or query.
+        RecyclerView matches = results("#Clockwork Harbor?").findViewById(R.id.rcResult);
+        Wait.until("the matches", () -> matches.getChildCount() == 4);
+        assertEquals("The.Clockwork.Harbor.2016.720p.BluRay.x264", ((TextView) matches.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
         SearchResultActivity activity = results("The Clockwork Harbor");
         RecyclerView list = activity.findViewById(R.id.rcResult);
         Wait.until("the results", () -> list.getChildCount() == 4);

@@ -4,6 +4,7 @@ import com.torratro.downloder.SearchResultActivity;
 import com.torratro.downloder.adapters.ResultAdapter;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.jsoup.Jsoup;
@@ -21,14 +22,14 @@ public class Jpa {
      * The first source: the site's own order.
      */
     public static void Search(Query query) throws IOException {
-        read(Constants.Url2 + "/search/" + query.Words);
+        read(Constants.Url2 + "/search/" + URLEncoder.encode(query.Words, "UTF-8").replace("%2B", "+"));
     }
 
     /**
      * The second source: the same search, most seeders first.
      */
     public static void SearchSecondTry(Query query) throws IOException {
-        read(Constants.Url2 + "/search/" + query.Words + "/?sort=seeders");
+        read(Constants.Url2 + "/search/" + URLEncoder.encode(query.Words, "UTF-8").replace("%2B", "+") + "/?sort=seeders");
     }
 
     private static void read(String url) throws IOException {

@@ -1,6 +1,7 @@
 package com.torratro.downloder;
 
 import android.databinding.BindingAdapter;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -58,9 +59,9 @@ public class BindingAdapterUtil {
         // The indicator is shown before the request starts. Both callbacks below hide it, so it
         // disappears whether the load succeeds or fails.
         pbPoster.show();
-        Glide.with(imageView).addDefaultRequestListener(new RequestListener<Object>() {
+        Glide.with(imageView).asDrawable().listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 pbPoster.hide();
 
                 // Returning false lets Glide go on with its normal failure handling instead of
@@ -69,7 +70,7 @@ public class BindingAdapterUtil {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 pbPoster.hide();
 
                 // Returning false lets Glide still put the resource into the target.
@@ -85,15 +86,15 @@ public class BindingAdapterUtil {
             return;
         // This works like loadPosterImage but uses the larger w780 size and has no thumbnail.
         pbBackdrop.show();
-        Glide.with(imageView).addDefaultRequestListener(new RequestListener<Object>() {
+        Glide.with(imageView).asDrawable().listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Object> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 pbBackdrop.hide();
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, Target<Object> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 pbBackdrop.hide();
                 return false;
             }

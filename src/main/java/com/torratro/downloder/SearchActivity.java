@@ -54,6 +54,7 @@ public class SearchActivity extends AppCompatActivity {
     public static AutoCompleteTextView etSearch;
     private TextView tvError,text_another;
     private String url;
+    private RequestQueue queue;
     /**
      * Static handle used by SecondApiAdapter to finish this screen once a result is picked.
      */
@@ -171,8 +172,15 @@ public class SearchActivity extends AppCompatActivity {
         });
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // One queue serves every keystroke of this screen, and its threads stop with the screen.
+        if (queue == null) queue = Volley.newRequestQueue(this);
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) queue.stop();
     }
 
 

@@ -79,7 +79,7 @@ public class SearchResultActivity extends AppCompatActivity {
                                 // Reached only when both sources throw. The activity finishes
                                 // after opening the browser, so the progress dialog is not left on
                                 // screen.
-                                Uri uri = Uri.parse("https://www.google.com/search?q=OTorrent "+apend);
+                                Uri uri = Uri.parse("https://www.google.com/search?q=OTorrent "+Uri.encode(apend, " "));
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 startActivity(intent);
                                 Toast.makeText(resultActivity,"There is no data found on torrent search engine so you can find magnet button on your browser and after that click that button or else try again" , Toast.LENGTH_LONG).show();
@@ -149,7 +149,7 @@ public class SearchResultActivity extends AppCompatActivity {
             @Override
             public void run() {
                 dialog.dismiss();
-                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\" "+ " \"Magnet\" "+ apend);
+                Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\" "+ " \"Magnet\" "+ Uri.encode(apend, " "));
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
                 Toast.makeText(resultActivity,"There is no data found on torrent search engine so you can find magnet button on your browser and after that click that button or else try again" , Toast.LENGTH_LONG).show();

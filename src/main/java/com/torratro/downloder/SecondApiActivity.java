@@ -33,7 +33,7 @@ public class SecondApiActivity extends AppCompatActivity {
         // With an empty list, a browser search for the keyword with quoted "torrent" and "Magnet"
         // terms opens instead. The activity then finishes without attaching an adapter.
         if (Helper.searchResultModelsList.size() == 0) {
-            Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\" "+ " \"Magnet\" "+ title);
+            Uri uri = Uri.parse("https://www.google.com/search?q=\"torrent\" "+ " \"Magnet\" "+ Uri.encode(title, " "));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
 

@@ -150,6 +150,21 @@ public class CategoryListTest {
     }
 
     @Test
+    public void aPageWhoseViewIsRebuiltShowsItsListAgain() throws Exception {
+        for (boolean isMovie : new boolean[] {true, false}) {
+            MovieActivity activity = start(isMovie);
+            ViewPager pager = activity.pagerMovies;
+            waitForRows(selectTab(activity, POPULAR), 20);
+            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, POPULAR);
+            activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            waitForRows(page.getView().findViewById(LISTS[POPULAR]), 20);
+        }
+        assertEquals(1, requests.count("movie/popular", "page=1"));
+        assertEquals(1, requests.count("tv/popular", "page=1"));
+    }
+
+    @Test
     public void tappingAMovieOpensItsDetails() throws Exception {
         MovieActivity activity = start(true);
         RecyclerView list = selectTab(activity, POPULAR);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.torratro.downloder.fragments.MovieInfoFragment;
 import com.torratro.downloder.model.MovieDetail;
 import com.torratro.downloder.model.TvShowDetail;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +50,20 @@ public class PublicPiecesTest {
         assertEquals("", BindingAdapterUtil.getGenere(new MovieDetail()));
         assertEquals("", BindingAdapterUtil.getGenere("Drama"));
         assertEquals("", BindingAdapterUtil.getGenere(null));
+    }
+
+    @Test
+    public void anImageLoadHidesOnlyItsOwnIndicator() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // A view that is not laid out waits for its size, so this poster's load does not start.
+        AVLoadingIndicatorView pbPoster = new AVLoadingIndicatorView(activity, null);
+        BindingAdapterUtil.loadPosterImage(new ImageView(activity), "/poster.jpg", pbPoster);
+        ImageView backdrop = new ImageView(activity);
+        backdrop.layout(0, 0, 100, 100);
+        AVLoadingIndicatorView pbBackdrop = new AVLoadingIndicatorView(activity, null);
+        BindingAdapterUtil.loadLargeImage(backdrop, "/backdrop.jpg", pbBackdrop);
+        Wait.until("the backdrop's load ends", () -> pbBackdrop.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, pbPoster.getVisibility());
     }
 
     @Test

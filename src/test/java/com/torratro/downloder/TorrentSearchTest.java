@@ -20,6 +20,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.torratro.downloder.adapters.ResultAdapter;
 import com.torratro.downloder.settings.SettingsActivity;
 
 import java.net.ServerSocket;
@@ -65,8 +68,15 @@ public class TorrentSearchTest {
         return Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
     }
 
+    /** The live threads of Volley's request queues: one cache and four network dispatchers each. */
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof CacheDispatcher || t instanceof NetworkDispatcher).count();
+    }
+
     @Test
     public void typingShowsSuggestions() throws Exception {
+        long threads = volleyThreads();
         // Two keystrokes before either answer arrives: each answer builds its own adapter, and the
         // answer to "t" must not add to the list of "th".
         etSearch.setText("t");
@@ -81,6 +91,8 @@ public class TorrentSearchTest {
             shown.add(adapter.getItem(i));
         }
         assertEquals(Arrays.asList("The Clockwork Harbor", "The Last Cartographer"), shown);
+        // Both keystrokes went through the screen's one request queue.
+        assertTrue(volleyThreads() - threads <= 5);
     }
 
     @Test
@@ -130,6 +142,20 @@ public class TorrentSearchTest {
         assertEquals(magnet, started.getStringExtra("result"));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(magnet, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void tapOnAPageWithoutMagnetLinkCopiesNothingAndTheRowTakesTapsAgain() throws Exception {
+        SearchResultActivity activity = results("The Clockwork Harbor");
+        RecyclerView list = activity.findViewById(R.id.rcResult);
+        Wait.until("the results", () -> list.getChildCount() == 4);
+        // The site's search page has no .download link.
+        ResultAdapter.modelArrayList.get(0).Magnet = "search/zebra";
+        View first = list.getChildAt(0);
+        first.performClick();
+        Wait.until("the row takes taps again", first::isEnabled);
+        assertEquals("No magnet link found on this torrent's page", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

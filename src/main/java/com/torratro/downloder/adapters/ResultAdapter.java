@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torratro.downloder.MainActivity;
 import com.torratro.downloder.R;
@@ -64,8 +65,9 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
 
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {
-                // Disabling the row keeps further taps from starting another fetch for it.
+            public void onClick(final View v) {
+                // Disabling the row keeps further taps from starting another fetch for it until
+                // this one ends.
                 v.setEnabled(false);
                 // Jsoup's get() is blocking network I/O, which Android refuses on the main thread,
                 // so it runs on its own Thread.
@@ -82,6 +84,11 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
                             // handed back to the main thread.
                             activity.runOnUiThread(new Runnable() {
                                 public void run() {
+                                    v.setEnabled(true);
+                                    if (magnet.isEmpty()) {
+                                        Toast.makeText(activity, "No magnet link found on this torrent's page", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                                     ClipData clip = ClipData.newPlainText(null, magnet.get(0).attr("href"));
                                     clipboard.setPrimaryClip(clip);
@@ -93,9 +100,15 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ViewHolder
                                 }
                             });
                         } catch (IOException e) {
-                            // A failed fetch is only logged. Nothing is copied and no screen
-                            // opens.
+                            // A failed fetch copies nothing and opens no screen. The row takes
+                            // taps again.
                             e.printStackTrace();
+                            activity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    v.setEnabled(true);
+                                    Toast.makeText(activity, "Could not load this torrent's page, try again", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
                     }
                 });

@@ -76,6 +76,11 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
         adapter2 = new MovieAdapter(this);
         adapter3 = new MovieAdapter(this);
         adapter4 = new MovieAdapter(this);
+        // A rebuilt view gets the lists already loaded, which viewDidAppear does not ask for again.
+        adapter1.updateItems(upCommingList);
+        adapter2.updateItems(nowPlayingList);
+        adapter3.updateItems(popularList);
+        adapter4.updateItems(topRatedList);
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));

@@ -75,6 +75,11 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
         adapter2 = new TvShowAdapter(this);
         adapter3 = new TvShowAdapter(this);
         adapter4 = new TvShowAdapter(this);
+        // A rebuilt view gets the lists already loaded, which viewDidAppear does not ask for again.
+        adapter1.updateItems(upCommingList);
+        adapter2.updateItems(nowPlayingList);
+        adapter3.updateItems(popularList);
+        adapter4.updateItems(topRatedList);
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));

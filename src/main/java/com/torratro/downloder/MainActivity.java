@@ -42,8 +42,8 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, SearchActivity.class));
             }
         });
-        tvMagnet = (TextView) findViewById(R.id.tvMagnet);
-        btnDownload = (Button) findViewById(R.id.btnDownload);
+        tvMagnet = findViewById(R.id.tvMagnet);
+        btnDownload = findViewById(R.id.btnDownload);
         showMagnet(getIntent());
     }
 

@@ -67,13 +67,13 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.searchm);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
                 PinkiePie.DianePie();
 
 
-        AdView adView1 = (AdView) this.findViewById(R.id.adView1);
+        AdView adView1 = this.findViewById(R.id.adView1);
 
         AdRequest adRequest1 = new AdRequest.Builder().build();
              PinkiePie.DianePie();
@@ -81,7 +81,7 @@ public class SearchActivity extends AppCompatActivity {
 
         AdsClass adsClass = AdsClass.getInstance(this, true);
 
-        image_back = (ImageView)findViewById(R.id.image_back);
+        image_back = findViewById(R.id.image_back);
 
         image_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class SearchActivity extends AppCompatActivity {
         // Assigned before any other screen can be started from here, so SecondApiAdapter never
         // finishes a stale instance.
         secondMain = this;
-        etSearch = (AutoCompleteTextView) findViewById(R.id.etSearch);
+        etSearch = findViewById(R.id.etSearch);
         // AutoCompleteTextView applies a threshold of 1 to values of 0 or less, so suggestions can
         // show from the first character.
         etSearch.setThreshold(0);
@@ -113,7 +113,7 @@ public class SearchActivity extends AppCompatActivity {
                 }
             }
         });
-        tvError=(TextView)findViewById(R.id.tvError);
+        tvError=findViewById(R.id.tvError);
     }
 
 
@@ -152,7 +152,7 @@ public class SearchActivity extends AppCompatActivity {
                     adapter = new ArrayAdapter<String>(SearchActivity.this.getApplicationContext(),android.R.layout.simple_list_item_1, names){
                         public View getView(int position, View convertView, ViewGroup parent) {
                             View view =super.getView(position, convertView, parent);
-                            TextView textView=(TextView) view.findViewById(android.R.id.text1);
+                            TextView textView=view.findViewById(android.R.id.text1);
                             textView.setTextColor(Color.BLACK);
                             return view;
                         }

@@ -48,7 +48,7 @@ public class SearchResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_result);
-        tvNoData=(TextView)findViewById(R.id.tvNoData);
+        tvNoData=findViewById(R.id.tvNoData);
         resultActivity = this;
         adsclass = AdsClass.getInstance(this,false);
         bindView();
@@ -101,7 +101,7 @@ public class SearchResultActivity extends AppCompatActivity {
 
 
     private void bindView() {
-        rcResult = (RecyclerView) findViewById(R.id.rcResult);
+        rcResult = findViewById(R.id.rcResult);
     }
 
 

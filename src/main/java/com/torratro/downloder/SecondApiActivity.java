@@ -26,7 +26,7 @@ public class SecondApiActivity extends AppCompatActivity {
         // Reads the keyword from SearchActivity's static field, so a SearchActivity must have been
         // created first.
         String title=SearchActivity.etSearch.getText().toString();
-        tvNoData=(TextView)findViewById(R.id.tvNoData);
+        tvNoData=findViewById(R.id.tvNoData);
 
         resultActivity = this;
         bindView();
@@ -49,7 +49,7 @@ public class SecondApiActivity extends AppCompatActivity {
 
 
     private void bindView() {
-        rcResult = (RecyclerView) findViewById(R.id.rcResult);
+        rcResult = findViewById(R.id.rcResult);
 
     }
 

@@ -43,10 +43,10 @@ public class SecondApiAdapter extends RecyclerView.Adapter<SecondApiAdapter.View
         // Holds only the most recently inflated row.
         v = inflater.inflate(R.layout.result_item, viewGroup, false);
         ViewHolder gg = new ViewHolder(v);
-        gg.tvLeeches = (TextView)v.findViewById(R.id.tvLeeches);
-        gg.tvName = (TextView)v.findViewById(R.id.tvName);
-        gg.tvSeeds = (TextView)v.findViewById(R.id.tvSeeds);
-        gg.tvSize = (TextView)v.findViewById(R.id.tvSize);
+        gg.tvLeeches = v.findViewById(R.id.tvLeeches);
+        gg.tvName = v.findViewById(R.id.tvName);
+        gg.tvSeeds = v.findViewById(R.id.tvSeeds);
+        gg.tvSize = v.findViewById(R.id.tvSize);
 
 
         return gg;

@@ -188,8 +188,8 @@ public class BindingAdapterUtil {
         if (detail.getNetworks().size() == 0)
             return "";
         StringBuilder sb = new StringBuilder();
-        for (Network company : detail.getNetworks()) {
-            sb.append(company.getName());
+        for (Network network : detail.getNetworks()) {
+            sb.append(network.getName());
             sb.append(", ");
         }
         return sb.toString();

@@ -192,15 +192,15 @@ public class MovieActivity extends AppCompatActivity {
      * the new fragment added and recorded. This uses the framework FragmentManager, not the
      * support one the pager uses.
      */
-    private void replaceFragment(Fragment create) {
-        String backStateName = create.getClass().getName();
+    private void replaceFragment(Fragment fragment) {
+        String backStateName = fragment.getClass().getName();
 
         FragmentManager fragmentManager = getFragmentManager();
         boolean fragmentPopped = fragmentManager.popBackStackImmediate(backStateName, 0);
 
         if (!fragmentPopped){ //fragment not in back stack, create it.
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(android.R.id.content,create);
+            ft.add(android.R.id.content,fragment);
             ft.addToBackStack(backStateName);
             ft.commit();
         }

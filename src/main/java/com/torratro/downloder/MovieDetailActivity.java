@@ -162,8 +162,8 @@ public class MovieDetailActivity extends AppCompatActivity implements VideoAdapt
                                 Type castList = new TypeToken<List<Cast>>() {
                                 }.getType();
                                 binding.castGroup.setVisibility(View.VISIBLE);
-                                ArrayList<Cast> videoModels = gson.fromJson(jsonArray.toString(), castList);
-                                castAdapter.updateItems(videoModels);
+                                ArrayList<Cast> casts = gson.fromJson(jsonArray.toString(), castList);
+                                castAdapter.updateItems(casts);
                             } else {
                                 binding.castGroup.setVisibility(View.GONE);
                             }
@@ -183,8 +183,8 @@ public class MovieDetailActivity extends AppCompatActivity implements VideoAdapt
                                 Type movieList = new TypeToken<List<Movie>>() {
                                 }.getType();
                                 binding.similarGroup.setVisibility(View.VISIBLE);
-                                ArrayList<Movie> videoModels = gson.fromJson(jsonArray.toString(), movieList);
-                                similarMovieAdapter.updateItems(videoModels);
+                                ArrayList<Movie> movies = gson.fromJson(jsonArray.toString(), movieList);
+                                similarMovieAdapter.updateItems(movies);
                             } else {
                                 binding.similarGroup.setVisibility(View.GONE);
                             }

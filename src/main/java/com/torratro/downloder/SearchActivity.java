@@ -126,14 +126,14 @@ public class SearchActivity extends AppCompatActivity {
         // Each answer fills the list of its own keystroke, not the one the field holds by then.
         final ArrayList<String> names = this.names;
         // Stays empty only if encoding fails, which cannot happen for UTF-8 in Java.
-        String kk = "";
+        String encodedText = "";
 
         try {
-            kk=URLEncoder.encode(text,"utf-8");
+            encodedText=URLEncoder.encode(text,"utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        url = SettingsActivity.get(this, SettingsActivity.SUGGEST_URL) + kk;
+        url = SettingsActivity.get(this, SettingsActivity.SUGGEST_URL) + encodedText;
         JsonArrayRequest request = new JsonArrayRequest(Request.Method.GET,url,null
                 , new Response.Listener<JSONArray>(){
             public void onResponse(JSONArray response) {
@@ -203,7 +203,7 @@ public class SearchActivity extends AppCompatActivity {
             progressBar = new ProgressDialog(this);
             // Each search starts with an empty shared list, which SecondApiActivity reads.
             Helper.searchResultModelsList = new ArrayList<>();
-            String kkk = "https://idope.se/search/" + URLEncoder.encode(keyword, "UTF-8");
+            String searchUrl = "https://idope.se/search/" + URLEncoder.encode(keyword, "UTF-8");
 
             Intent i = new Intent(this, SearchResultActivity.class);
             i.putExtra("name", keyword);
@@ -216,7 +216,7 @@ public class SearchActivity extends AppCompatActivity {
      * SecondApiActivity reads Helper.searchResultModelsList and this class's static etSearch, so
      * both must be set before it opens.
      */
-    private void startSearchresultActivity() {
+    private void startSecondApiActivity() {
         Intent ii = new Intent(this, SecondApiActivity.class);
         startActivity(ii);
     }

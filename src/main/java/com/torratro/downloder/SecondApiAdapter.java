@@ -42,14 +42,14 @@ public class SecondApiAdapter extends RecyclerView.Adapter<SecondApiAdapter.View
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Holds only the most recently inflated row.
         v = inflater.inflate(R.layout.result_item, viewGroup, false);
-        ViewHolder gg = new ViewHolder(v);
-        gg.tvLeeches = v.findViewById(R.id.tvLeeches);
-        gg.tvName = v.findViewById(R.id.tvName);
-        gg.tvSeeds = v.findViewById(R.id.tvSeeds);
-        gg.tvSize = v.findViewById(R.id.tvSize);
+        ViewHolder holder = new ViewHolder(v);
+        holder.tvLeeches = v.findViewById(R.id.tvLeeches);
+        holder.tvName = v.findViewById(R.id.tvName);
+        holder.tvSeeds = v.findViewById(R.id.tvSeeds);
+        holder.tvSize = v.findViewById(R.id.tvSize);
 
 
-        return gg;
+        return holder;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter implements Filterab
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                final FilterResults localFilterResults = new FilterResults();
+                final FilterResults filterResults = new FilterResults();
                 // The query is sent with the "movie" type. The list is updated from inside the
                 // callback by updateItems, not only through the FilterResults returned below.
                 ApiCall.search("movie", constraint.toString(), new ApiCall.ICallback() {
@@ -110,17 +110,17 @@ public class SearchMovieAdapter extends RecyclerView.Adapter implements Filterab
                             // so Gson builds Movie objects rather than maps.
                             Type collectionType = new TypeToken<List<Movie>>() {
                             }.getType();
-                            localFilterResults.values = gson.fromJson(jsonArray.toString(), collectionType);
+                            filterResults.values = gson.fromJson(jsonArray.toString(), collectionType);
                             // Gson fills a List target with an ArrayList. The instanceof check
                             // also passes over a null result.
-                            if (localFilterResults.values instanceof ArrayList)
-                                updateItems((ArrayList<Movie>) localFilterResults.values);
+                            if (filterResults.values instanceof ArrayList)
+                                updateItems((ArrayList<Movie>) filterResults.values);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 });
-                return localFilterResults;
+                return filterResults;
             }
 
             @Override

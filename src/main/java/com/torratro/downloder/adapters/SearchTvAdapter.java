@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class SearchTvAdapter extends RecyclerView.Adapter implements Filterable {
 
     private final OnTVShowClickListener listener;
-    ArrayList<TVShow> searchMovieList = new ArrayList<>();
+    ArrayList<TVShow> searchTvShowList = new ArrayList<>();
 
     public SearchTvAdapter(OnTVShowClickListener listener) {
         this.listener = listener;
@@ -39,13 +39,13 @@ public class SearchTvAdapter extends RecyclerView.Adapter implements Filterable 
 
     /**
      * Replaces the contents in place, then lets DiffUtil send the matching notifications. The old
-     * list is copied first because searchMovieList is cleared next; without the copy, old and new
+     * list is copied first because searchTvShowList is cleared next; without the copy, old and new
      * would be the same list and no change would be found.
      */
     public void updateItems(final ArrayList<TVShow> newList) {
-        final ArrayList<TVShow> oldList = new ArrayList<>(this.searchMovieList);
-        this.searchMovieList.clear();
-        this.searchMovieList.addAll(newList);
+        final ArrayList<TVShow> oldList = new ArrayList<>(this.searchTvShowList);
+        this.searchTvShowList.clear();
+        this.searchTvShowList.addAll(newList);
 
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -81,12 +81,12 @@ public class SearchTvAdapter extends RecyclerView.Adapter implements Filterable 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((SearchTvShowHolder) holder).bind(searchMovieList.get(position));
+        ((SearchTvShowHolder) holder).bind(searchTvShowList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return searchMovieList.size();
+        return searchTvShowList.size();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SearchTvAdapter extends RecyclerView.Adapter implements Filterable 
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
-                final FilterResults localFilterResults = new FilterResults();
+                final FilterResults filterResults = new FilterResults();
                 // The query is sent with the "tv" type. The list is updated from inside the
                 // callback by updateItems, not only through the FilterResults returned below.
                 ApiCall.search("tv", constraint.toString(), new ApiCall.ICallback() {
@@ -110,17 +110,17 @@ public class SearchTvAdapter extends RecyclerView.Adapter implements Filterable 
                             // type, so Gson builds TVShow objects rather than maps.
                             Type collectionType = new TypeToken<List<TVShow>>() {
                             }.getType();
-                            localFilterResults.values =  gson.fromJson(jsonArray.toString(), collectionType);
+                            filterResults.values =  gson.fromJson(jsonArray.toString(), collectionType);
                             // Gson fills a List target with an ArrayList. The instanceof check
                             // also passes over a null result.
-                            if (localFilterResults.values instanceof  ArrayList)
-                                updateItems((ArrayList<TVShow>) localFilterResults.values);
+                            if (filterResults.values instanceof  ArrayList)
+                                updateItems((ArrayList<TVShow>) filterResults.values);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 });
-                return localFilterResults;
+                return filterResults;
             }
 
             @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class SimilarMovieAdapter extends RecyclerView.Adapter {
 
-    ArrayList<Movie> videoList = new ArrayList<>();
+    ArrayList<Movie> movieList = new ArrayList<>();
     OnMovieClickListener listener;
 
     public SimilarMovieAdapter(OnMovieClickListener listener) {
@@ -28,13 +28,13 @@ public class SimilarMovieAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is copied before videoList is cleared. Without the copy, DiffUtil would compare
+     * The old list is copied before movieList is cleared. Without the copy, DiffUtil would compare
      * the list with itself and find no change.
      */
     public void updateItems(final ArrayList<Movie> newList) {
-        final ArrayList<Movie> oldList = new ArrayList<>(this.videoList);
-        this.videoList.clear();
-        this.videoList.addAll(newList);
+        final ArrayList<Movie> oldList = new ArrayList<>(this.movieList);
+        this.movieList.clear();
+        this.movieList.addAll(newList);
 
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -70,12 +70,12 @@ public class SimilarMovieAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((VideoHolder) holder).bind(videoList.get(position));
+        ((VideoHolder) holder).bind(movieList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return movieList.size();
     }
 
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class SimilarTVAdapter extends RecyclerView.Adapter {
 
-    ArrayList<TVShow> videoList = new ArrayList<>();
+    ArrayList<TVShow> tvShowList = new ArrayList<>();
     OnTVShowClickListener listener;
 
     public SimilarTVAdapter(OnTVShowClickListener listener) {
@@ -28,13 +28,13 @@ public class SimilarTVAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is copied before videoList is cleared. Without the copy, DiffUtil would compare
+     * The old list is copied before tvShowList is cleared. Without the copy, DiffUtil would compare
      * the list with itself and find no change.
      */
     public void updateItems(final ArrayList<TVShow> newList) {
-        final ArrayList<TVShow> oldList = new ArrayList<>(this.videoList);
-        this.videoList.clear();
-        this.videoList.addAll(newList);
+        final ArrayList<TVShow> oldList = new ArrayList<>(this.tvShowList);
+        this.tvShowList.clear();
+        this.tvShowList.addAll(newList);
 
         DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
@@ -70,12 +70,12 @@ public class SimilarTVAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((VideoHolder) holder).bind(videoList.get(position));
+        ((VideoHolder) holder).bind(tvShowList.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return videoList.size();
+        return tvShowList.size();
     }
 
 

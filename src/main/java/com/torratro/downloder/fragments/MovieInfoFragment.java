@@ -16,7 +16,7 @@ public class MovieInfoFragment extends Fragment {
      * The same key is used to write the argument in newInstance and to read it in onCreateView.
      */
     private static final String MOVIE_ID = "movie_id";
-    private String mParam1;
+    private String mMovieId;
 
     public static MovieInfoFragment newInstance(String movieId) {
         MovieInfoFragment fragment = new MovieInfoFragment();
@@ -35,8 +35,8 @@ public class MovieInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         if (getArguments() != null) {
-            // mParam1 stays null when the fragment was created without arguments.
-            mParam1 = getArguments().getString(MOVIE_ID);
+            // mMovieId stays null when the fragment was created without arguments.
+            mMovieId = getArguments().getString(MOVIE_ID);
         }
         return inflater.inflate(R.layout.movie_info_fragment, container, false);
     }

@@ -42,7 +42,7 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
     public static final String top_ratedTv = "top_rated";
     /**
      * Order matters: the index here selects the pageCounter slot, the switch case in getData and
-     * binding.setPosition. Position 0 fills upCommingList and position 1 fills nowPlayingList.
+     * binding.setPosition. Position 0 fills onTheAirList and position 1 fills airingTodayList.
      */
     public static final List<String> types = Arrays.asList(on_the_air, airing_today, popularTv, top_ratedTv);
     TvShowFragmentBinding binding;
@@ -53,10 +53,10 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
      */
     int[] pageCounter = {1, 1, 1, 1};
 
-    ArrayList<TVShow> upCommingList = new ArrayList<>();
+    ArrayList<TVShow> onTheAirList = new ArrayList<>();
     ArrayList<TVShow> popularList = new ArrayList<>();
     ArrayList<TVShow> topRatedList = new ArrayList<>();
-    ArrayList<TVShow> nowPlayingList = new ArrayList<>();
+    ArrayList<TVShow> airingTodayList = new ArrayList<>();
     private Boolean isStarted = false;
     private Boolean isVisible = false;
 
@@ -76,8 +76,8 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
         adapter3 = new TvShowAdapter(this);
         adapter4 = new TvShowAdapter(this);
         // A rebuilt view gets the lists already loaded, which viewDidAppear does not ask for again.
-        adapter1.updateItems(upCommingList);
-        adapter2.updateItems(nowPlayingList);
+        adapter1.updateItems(onTheAirList);
+        adapter2.updateItems(airingTodayList);
         adapter3.updateItems(popularList);
         adapter4.updateItems(topRatedList);
         DividerItemDecoration dividerItemDecoration =
@@ -128,12 +128,12 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
                         case 0:
                             // Pages accumulate, and the adapter receives the full list after each
                             // one.
-                            upCommingList.addAll(list);
-                            adapter1.updateItems(upCommingList);
+                            onTheAirList.addAll(list);
+                            adapter1.updateItems(onTheAirList);
                             break;
                         case 1:
-                            nowPlayingList.addAll(list);
-                            adapter2.updateItems(nowPlayingList);
+                            airingTodayList.addAll(list);
+                            adapter2.updateItems(airingTodayList);
                             break;
                         case 2:
                             popularList.addAll(list);
@@ -200,9 +200,9 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
             type = getArguments().getString("type", "");
             binding.setPosition(types.indexOf(type));
             int pos = types.indexOf(type);
-            if (pos == 0 && upCommingList.size() == 0) {
+            if (pos == 0 && onTheAirList.size() == 0) {
                 getData(type);
-            } else if (pos == 1 && nowPlayingList.size() == 0) {
+            } else if (pos == 1 && airingTodayList.size() == 0) {
                 getData(type);
             } else if (pos == 2 && popularList.size() == 0) {
                 getData(type);

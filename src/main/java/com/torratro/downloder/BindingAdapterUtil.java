@@ -220,8 +220,7 @@ public class BindingAdapterUtil {
             return "";
         }
         // For example, "2019-03-07" becomes "Mar 07,2019".
-        String str = outputFormat.format(date);
-        return str;
+        return outputFormat.format(date);
     }
 
     /**

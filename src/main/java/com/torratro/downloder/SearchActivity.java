@@ -138,14 +138,12 @@ public class SearchActivity extends AppCompatActivity {
                 , new Response.Listener<JSONArray>(){
             public void onResponse(JSONArray response) {
                 try{
-                    String name="";
                     // Only element 1 of the response is read, as an array of suggestion strings.
                     // Any other shape throws into the empty catch below and leaves the dropdown as
                     // it was.
                     JSONArray resp = response.getJSONArray(1);
                     for (int i=0;i<resp.length();i++){
-                        name = resp.getString(i);
-                        names.add(name);
+                        names.add(resp.getString(i));
                     }
                     // A new adapter is built per response. Every row's text is forced to black
                     // whatever the theme supplies.

@@ -209,11 +209,11 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
             mDirtyFlags = 0;
         }
         java.lang.String countryString = null;
-        java.lang.String findInstallmentPath = null;
+        java.lang.String movieDetailBackdropPath = null;
         long movieDetailRuntime = 0L;
         java.lang.String voteAverage = null;
-        java.lang.String rumTime = null;
-        java.lang.String findInstallmentReleaseDate = null;
+        java.lang.String runTime = null;
+        java.lang.String movieDetailReleaseDate = null;
         float movieDetailVoteAverage = 0f;
         java.lang.String movieDetailStatus = null;
         java.lang.String movieDetailTitle = null;
@@ -221,9 +221,9 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
         java.lang.String movieDetailPosterPath = null;
         java.lang.String releaseDate = null;
         java.lang.String movieDetailOverview = null;
-        java.lang.String findInstallmentTagline = null;
-        java.lang.String Qoutes = null;
-        java.lang.String geners = null;
+        java.lang.String movieDetailTagline = null;
+        java.lang.String quote = null;
+        java.lang.String genres = null;
         com.torratro.downloder.model.MovieDetail movieDetail = mMovieDetail;
 
         // 0x3 combines flag 0 (movieDetail) and flag 1 (invalidateAll). Either one recomputes
@@ -239,9 +239,9 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
                 // default locale.
                 if (movieDetail != null) {
                     // read movieDetail.backdropPath
-                    findInstallmentPath = movieDetail.getBackdropPath();
+                    movieDetailBackdropPath = movieDetail.getBackdropPath();
                     // read movieDetail.releaseDate
-                    findInstallmentReleaseDate = movieDetail.getReleaseDate();
+                    movieDetailReleaseDate = movieDetail.getReleaseDate();
                     // read movieDetail.voteAverage
                     movieDetailVoteAverage = movieDetail.getVoteAverage();
                     // read movieDetail.status
@@ -255,7 +255,7 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
                     // read movieDetail.overview
                     movieDetailOverview = movieDetail.getOverview();
                     // read movieDetail.tagline
-                    findInstallmentTagline = movieDetail.getTagline();
+                    movieDetailTagline = movieDetail.getTagline();
                 }
 
 
@@ -264,33 +264,33 @@ public class ActivityMovieDetailsBindingImpl extends ActivityMovieDetailsBinding
                 // read BindingAdapterUtil.getProductionCompany(movieDetail)
                 productionCompanyString = com.torratro.downloder.BindingAdapterUtil.getProductionCompany(movieDetail);
                 // read BindingAdapterUtil.getGenere(movieDetail)
-                geners = com.torratro.downloder.BindingAdapterUtil.getGenere(movieDetail);
+                genres = com.torratro.downloder.BindingAdapterUtil.getGenere(movieDetail);
                 // read BindingAdapterUtil.getTimeInFormat1(movieDetail.releaseDate)
-                releaseDate = com.torratro.downloder.BindingAdapterUtil.getTimeInFormat1(findInstallmentReleaseDate);
+                releaseDate = com.torratro.downloder.BindingAdapterUtil.getTimeInFormat1(movieDetailReleaseDate);
                 // read String.format("%.1f/10", movieDetail.voteAverage)
                 voteAverage = java.lang.String.format("%.1f/10", movieDetailVoteAverage);
                 // read BindingAdapterUtil.getRunTime(movieDetail.runtime)
-                rumTime = com.torratro.downloder.BindingAdapterUtil.getRunTime(movieDetailRuntime);
+                runTime = com.torratro.downloder.BindingAdapterUtil.getRunTime(movieDetailRuntime);
                 // read BindingAdapterUtil.getQuote(movieDetail.tagline)
-                Qoutes = com.torratro.downloder.BindingAdapterUtil.getQuote(findInstallmentTagline);
+                quote = com.torratro.downloder.BindingAdapterUtil.getQuote(movieDetailTagline);
         }
         // Uses the same mask as the compute block, so the twelve bound views are always updated
         // together. The image loaders receive pbBackdrop and pbPoster alongside their target
         // images.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.torratro.downloder.BindingAdapterUtil.loadLargeImage(this.imageHeader, findInstallmentPath, this.pbBackdrop);
+            com.torratro.downloder.BindingAdapterUtil.loadLargeImage(this.imageHeader, movieDetailBackdropPath, this.pbBackdrop);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.movieCountryTxt, countryString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.movieNm, movieDetailTitle);
             com.torratro.downloder.BindingAdapterUtil.loadPosterImage(this.moviePoster, movieDetailPosterPath, this.pbPoster);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.movieProdTxt, productionCompanyString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.movieRdateTxt, releaseDate);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.movieStatusTxt, movieDetailStatus);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.movieTimeTxt, rumTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.movieTimeTxt, runTime);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.moviedes, movieDetailOverview);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.moviegen, geners);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.moviegen, genres);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.moviestar, voteAverage);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.movietag, Qoutes);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.movietag, quote);
         }
     }
     // dirty flag

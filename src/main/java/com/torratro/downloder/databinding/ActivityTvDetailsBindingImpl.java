@@ -220,7 +220,7 @@ public class ActivityTvDetailsBindingImpl extends ActivityTvDetailsBinding {
         java.lang.String tvShowDetailGenere = null;
         // Keeps 0.0 when the detail is null, so the rating still reads "0.0/10" rather than empty.
         double tvShowDetailVoteAverage = 0.0;
-        java.lang.String movieRdateTxtJavaLangStringFormat = null;
+        java.lang.String firstAirDate = null;
         java.lang.String tvShowDetailNetwork = null;
         java.lang.String tvShowDetailStatus = null;
         com.torratro.downloder.model.TvShowDetail tvShowDetail = mTvShowDetail;
@@ -271,7 +271,7 @@ public class ActivityTvDetailsBindingImpl extends ActivityTvDetailsBinding {
             // read com.torratro.downloder.BindingAdapterUtil.getEpisodeRunTime(tvShowDetail)
             tvShowDetailEpisodeRunTime = BindingAdapterUtil.getEpisodeRunTime(tvShowDetail);
             // read com.torratro.downloder.BindingAdapterUtil.getTimeInFormat1(tvShowDetail.firstAirDate)
-            movieRdateTxtJavaLangStringFormat = BindingAdapterUtil.getTimeInFormat1(tvShowDetailFirstAirDate);
+            firstAirDate = BindingAdapterUtil.getTimeInFormat1(tvShowDetailFirstAirDate);
 
 
         }
@@ -285,7 +285,7 @@ public class ActivityTvDetailsBindingImpl extends ActivityTvDetailsBinding {
             TextViewBindingAdapter.setText(this.movieNm, tvShowDetailName);
             BindingAdapterUtil.loadPosterImage(this.moviePoster, tvShowDetailPosterPath, this.pbPoster);
             TextViewBindingAdapter.setText(this.movieProdTxt, tvShowDetailNetwork);
-            TextViewBindingAdapter.setText(this.movieRdateTxt, movieRdateTxtJavaLangStringFormat);
+            TextViewBindingAdapter.setText(this.movieRdateTxt, firstAirDate);
             TextViewBindingAdapter.setText(this.movieStatusTxt, tvShowDetailStatus);
             TextViewBindingAdapter.setText(this.movieTimeTxt, tvShowDetailEpisodeRunTime);
             TextViewBindingAdapter.setText(this.moviedes, tvShowDetailOverview);

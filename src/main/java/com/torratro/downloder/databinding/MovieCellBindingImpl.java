@@ -120,8 +120,8 @@ public class MovieCellBindingImpl extends MovieCellBinding  {
         com.torratro.downloder.model.Movie movie = mMovie;
         java.lang.String movieReleaseDate = null;
         java.lang.String voteCountString = null;
-        long kotlinBuiltInsLongVoteCount = 0L;
-        double kotlinBuiltInsDoubleVoteAverage = 0.0;
+        long unboxedVoteCount = 0L;
+        double unboxedVoteAverage = 0.0;
         java.lang.String moviePosterPath = null;
         java.lang.Double movieVoteAverage = null;
         java.lang.String dateString = null;
@@ -150,17 +150,17 @@ public class MovieCellBindingImpl extends MovieCellBinding  {
 
 
                 // read safeUnbox(movie.voteCount)
-                kotlinBuiltInsLongVoteCount = android.databinding.ViewDataBinding.safeUnbox(movieVoteCount);
+                unboxedVoteCount = android.databinding.ViewDataBinding.safeUnbox(movieVoteCount);
                 // read safeUnbox(movie.voteAverage)
-                kotlinBuiltInsDoubleVoteAverage = android.databinding.ViewDataBinding.safeUnbox(movieVoteAverage);
+                unboxedVoteAverage = android.databinding.ViewDataBinding.safeUnbox(movieVoteAverage);
             // read (movie.releaseDate)?.split("-")
             dateSplit = (movieReleaseDate != null) ? movieReleaseDate.split("-") : null;
 
 
                 // read java.lang.String.valueOf(safeUnbox(movie.voteCount))
-                voteCountString = java.lang.String.valueOf(kotlinBuiltInsLongVoteCount);
+                voteCountString = java.lang.String.valueOf(unboxedVoteCount);
                 // read java.lang.String.valueOf(safeUnbox(movie.voteAverage))
-                voteAverageString = java.lang.String.valueOf(kotlinBuiltInsDoubleVoteAverage);
+                voteAverageString = java.lang.String.valueOf(unboxedVoteAverage);
                 if (dateSplit != null) {
                     // read (movie.releaseDate)?.split("-")[0]
                     dateString = getFromArray(dateSplit, 0);

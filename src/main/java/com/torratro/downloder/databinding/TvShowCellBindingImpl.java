@@ -138,7 +138,6 @@ public class TvShowCellBindingImpl extends TvShowCellBinding  {
         java.lang.Double tvshowVoteAverage = null;
         java.lang.String tvshowPosterPath = null;
         java.lang.String datebindingexpressionsplitArray = null;
-        java.lang.String javaLangStringValueOfCastvar0JavaLangString = null;
         TVShow tvshow = mTvshow;
         java.lang.String[] datebindingexpressionsplit = null;
         java.lang.String tvshowName = null;
@@ -177,10 +176,9 @@ public class TvShowCellBindingImpl extends TvShowCellBinding  {
 
 
                 // read String.valueOf(ViewDataBinding.safeUnbox(tvshow.voteCount))
-                javaLangStringValueOfCastvar0JavaLangString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(tvshowVoteCount));
                 // safeUnbox turns null into 0, so a null show or count shows "0" votes and "0.0"
                 // as the average instead of the text "null".
-                tvshowVoteCountJavaLangString = javaLangStringValueOfCastvar0JavaLangString;
+                tvshowVoteCountJavaLangString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(tvshowVoteCount));
                 // read String.valueOf(ViewDataBinding.safeUnbox(tvshow.voteAverage))
                 tvshowVoteAverageJavaLangString = java.lang.String.valueOf(ViewDataBinding.safeUnbox(tvshowVoteAverage));
         }

@@ -113,31 +113,31 @@ public class TvShowFragmentBindingImpl extends TvShowFragmentBinding  {
         }
         // Read once so that all four visibility tests in a pass use the same value.
         int position = mPosition;
-        boolean positionInt1 = false;
-        boolean positionInt2 = false;
-        int positionInt1Int8 = 0;
-        int positionInt1Int80 = 0;
-        int positionInt3Int30 = 0;
-        int positionInt1Int = 0;
-        boolean positionInt20 = false;
-        boolean positionInt3Int3 = false;
+        boolean positionEquals1 = false;
+        boolean positionEquals2 = false;
+        int popularVisibility = 0;
+        int upcommingVisibility = 0;
+        int topRatedVisibility = 0;
+        int nowPlayingVisibility = 0;
+        boolean positionEquals0 = false;
+        boolean positionEquals3 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 // read position == 2
-                positionInt2 = (position) == (2);
+                positionEquals2 = (position) == (2);
                 // read position == 0
-                positionInt20 = (position) == (0);
+                positionEquals0 = (position) == (0);
                 // read position == 3
-                positionInt3Int3 = (position) == (3);
+                positionEquals3 = (position) == (3);
                 // read position == 1
-                positionInt1 = (position) == (1);
+                positionEquals1 = (position) == (1);
             // The bits 0x4 to 0x200 record which side of each position test was taken. They are
             // set only in the local copy and are never written back to mDirtyFlags.
             if((dirtyFlags & 0x3L) != 0) {
-                if(positionInt2) {
+                if(positionEquals2) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -145,7 +145,7 @@ public class TvShowFragmentBindingImpl extends TvShowFragmentBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(positionInt20) {
+                if(positionEquals0) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -153,7 +153,7 @@ public class TvShowFragmentBindingImpl extends TvShowFragmentBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(positionInt3Int3) {
+                if(positionEquals3) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -161,7 +161,7 @@ public class TvShowFragmentBindingImpl extends TvShowFragmentBinding  {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(positionInt1) {
+                if(positionEquals1) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -171,22 +171,22 @@ public class TvShowFragmentBindingImpl extends TvShowFragmentBinding  {
 
 
                 // read (position) == (2) ? View.VISIBLE : View.GONE
-                positionInt1Int8 = ((positionInt2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                popularVisibility = ((positionEquals2) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (position) == (0) ? View.VISIBLE : View.GONE
-                positionInt1Int80 = ((positionInt20) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                upcommingVisibility = ((positionEquals0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (position) == (3) ? View.VISIBLE : View.GONE
-                positionInt3Int30 = ((positionInt3Int3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                topRatedVisibility = ((positionEquals3) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read (position) == (1) ? View.VISIBLE : View.GONE
-                positionInt1Int = ((positionInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                nowPlayingVisibility = ((positionEquals1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // For 0 to 3, exactly one list is VISIBLE and the rest are GONE. For example, 1 shows only
         // nowPlayingMovieList, and -1 or 4 hides all four.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.nowPlayingMovieList.setVisibility(positionInt1Int);
-            this.popularMovieList.setVisibility(positionInt1Int8);
-            this.topRatedMovieList.setVisibility(positionInt3Int30);
-            this.upcommingMovieList.setVisibility(positionInt1Int80);
+            this.nowPlayingMovieList.setVisibility(nowPlayingVisibility);
+            this.popularMovieList.setVisibility(popularVisibility);
+            this.topRatedMovieList.setVisibility(topRatedVisibility);
+            this.upcommingMovieList.setVisibility(upcommingVisibility);
         }
     }
     // dirty flag
